@@ -98,10 +98,10 @@ public class btc implements CommandExecutor   {
                         int playery = player.getLocation().getBlockY();     //Obtain real player position in Y
                         int playerz = player.getLocation().getBlockZ();     //Obtain real player position in Z
 
-                        // The loops below use half-open ranges, so this product matches the number
-                        // of blocks visited; an overflowing product becomes Long.MAX_VALUE so it
+                        // Both corners belong to the selection, so each side counts one more block
+                        // than the difference; an overflowing product becomes Long.MAX_VALUE so it
                         // fails the limit check instead of wrapping.
-                        long volume = regionVolume((long) topBlockX - bottomBlockX, (long) topBlockY - bottomBlockY, (long) topBlockZ - bottomBlockZ);    //Calculate the total blocks of the selection
+                        long volume = regionVolume((long) topBlockX - bottomBlockX + 1, (long) topBlockY - bottomBlockY + 1, (long) topBlockZ - bottomBlockZ + 1);    //Calculate the total blocks of the selection
 
                         //Avoid uses with more than 50000 blocks unless the limit is overridden
                         if(volume <= 50000 | plugin.getConfig().getString("OverrideLimit").equals("true")){
@@ -116,7 +116,7 @@ public class btc implements CommandExecutor   {
                         //Date and files creator proccess
                             //Obtain today time Hour Minute Second
                             Date now = new Date();
-                            SimpleDateFormat format = new SimpleDateFormat("hh:mm:ss");
+                            SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
 
                             //Declare folders, files & configuration of the file
                             //Declare folder(s)
@@ -124,21 +124,19 @@ public class btc implements CommandExecutor   {
                             //Declare file(s)
                             String date = format.format(now); //Save today hour
                             date = date.replace(":","");    //Remove the colons
-                            // The file name is the hour, minute and second on a 12-hour clock, so
-                            // two runs in the same second, or twelve hours apart, write to the
-                            // same file.
+                            // The file name is the hour, minute and second on a 24-hour clock, so
+                            // two runs in the same second write to the same file.
                             File file = new File(commands1, File.separator + date + ".yml");       //Select owner folder & declare the file name
                             // Loading an existing file keeps its other keys; only the
                             // playerCommands list below is replaced.
                             YamlConfiguration configuration = YamlConfiguration.loadConfiguration(file);    //Loads the file into the configuration
 
 
-                            // Upper bounds are exclusive, so the top row, column and layer are not
-                            // copied; e.g. 0,0,0 to 2,2,2 copies 8 blocks, and any equal
-                            // coordinate pair copies nothing.
-                            for (int y = bottomBlockY; y < topBlockY; y++){
-                                for (int z = bottomBlockZ; z < topBlockZ; z++){
-                                    for (int x = bottomBlockX; x < topBlockX; x++){
+                            // Upper bounds are inclusive, so both corners are copied; e.g. 0,0,0
+                            // to 2,2,2 copies 27 blocks.
+                            for (int y = bottomBlockY; y <= topBlockY; y++){
+                                for (int z = bottomBlockZ; z <= topBlockZ; z++){
+                                    for (int x = bottomBlockX; x <= topBlockX; x++){
 
                                         //Save the actual block to paste
                                         Location location = new Location(player.getWorld(), x, y, z);

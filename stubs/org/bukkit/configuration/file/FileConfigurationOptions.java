@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API; a real server provides this type.
+package org.bukkit.configuration.file;
+
+public class FileConfigurationOptions {
+    private boolean copyDefaults;
+
+    public boolean copyDefaults() {
+        return copyDefaults;
+    }
+}

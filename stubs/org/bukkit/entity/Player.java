@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit API; a real server provides this type.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+import org.bukkit.World;
+import org.bukkit.command.CommandSender;
+
+public interface Player extends CommandSender {
+    Location getLocation();
+
+    World getWorld();
+}
