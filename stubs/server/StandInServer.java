@@ -47,8 +47,8 @@ public class StandInServer implements Server {
             }
         };
         Map<String, Object> description = new Yaml().load(StandInServer.class.getResourceAsStream("/plugin.yml"));
-        for (Object command : ((Map<?, ?>) description.get("commands")).keySet()) {
-            commands.put((String) command, new PluginCommand());
+        for (Map.Entry<?, ?> command : ((Map<?, ?>) description.get("commands")).entrySet()) {
+            commands.put((String) command.getKey(), new PluginCommand((String) ((Map<?, ?>) command.getValue()).get("usage")));
         }
         name = (String) description.get("name");
         plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
@@ -64,7 +64,8 @@ public class StandInServer implements Server {
 
     /**
      * Runs one line: "setblock x y z block", "/command args" as the player, "command args" as the
-     * console; a line that ends in a Tab prints the completions for what stands before it.
+     * console; a line that ends in a Tab prints the completions for what stands before it. A command
+     * that returns false prints its usage.
      */
     public void run(String line) {
         boolean tab = line.endsWith("\t");
@@ -91,8 +92,8 @@ public class StandInServer implements Server {
             String[] args = Arrays.copyOfRange(words, 1, words.length);
             if (tab) {
                 System.out.println(command.getTabCompleter().onTabComplete(sender, command, label, args));
-            } else {
-                command.getExecutor().onCommand(sender, command, label, args);
+            } else if (!command.getExecutor().onCommand(sender, command, label, args)) {
+                sender.sendMessage(command.getUsage());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -34,7 +34,7 @@ public class btc implements CommandExecutor   {
             // Reload reads the config from disk first, then writes back any missing defaults.
             plugin.reloadConfig();
             plugin.saveDefaultConfig();
-            plugin.getConfig().options().copyDefaults();
+            plugin.getConfig().options().copyDefaults(true);
             plugin.saveConfig();
             sender.sendMessage(ChatColorU("Plugin reloaded successfully"));
             return true;
@@ -47,7 +47,7 @@ public class btc implements CommandExecutor   {
                 String coordinate1string = args[0];     //Add first coordinate
                 String[] coordinate1string2 = coordinate1string.split(",");     //Split by comma
                 ArrayList<Integer> coordinate1int = new ArrayList<Integer>();   //Create a ArrayList of integer type
-                for (int i = 0; i < coordinate1string2.length; i++) {   //Loop to integer type to ArrayList
+                for (int i = 0; i < Math.max(3, coordinate1string2.length); i++) {   //Loop to integer type to ArrayList
                     coordinate1int.add(Integer.valueOf(coordinate1string2[i]));
                 }
 
@@ -56,7 +56,7 @@ public class btc implements CommandExecutor   {
                     String coordinate2string = args[1];     //Add second coordinate
                     String[] coordinate2string2 = coordinate2string.split(",");     //Split by comma
                     ArrayList<Integer> coordinate2int = new ArrayList<Integer>();   //Create a ArrayList of integer type
-                    for (int i = 0; i < coordinate2string2.length; i++) {   //Loop to integer type to ArrayList
+                    for (int i = 0; i < Math.max(3, coordinate2string2.length); i++) {   //Loop to integer type to ArrayList
                         coordinate2int.add(Integer.valueOf(coordinate2string2[i]));
                     }
 
@@ -205,6 +205,7 @@ public class btc implements CommandExecutor   {
                         return true;
                     }catch(IOException ex){
                             ex.printStackTrace();
+                        player.sendMessage(ChatColorU("The file could not be saved"));
                         return true;
                     }
                 }catch(java.lang.NumberFormatException | ArrayIndexOutOfBoundsException exception) {
@@ -222,7 +223,7 @@ public class btc implements CommandExecutor   {
             return true;
 
         }catch(ArrayIndexOutOfBoundsException ex){
-            return true;
+            return false;
         }
 
     }

@@ -26,7 +26,7 @@ public final class BlocksToCommand extends JavaPlugin {
         getCommand("btc").setExecutor(new btc());
         getCommand("btc").setTabCompleter(new btcCompleter());
         //Configuration file
-        getConfig().options().copyDefaults();
+        getConfig().options().copyDefaults(true);
         saveDefaultConfig();
 
     }
@@ -35,7 +35,7 @@ public final class BlocksToCommand extends JavaPlugin {
         // Reloading before saving keeps edits made on disk while running from being overwritten by
         // the in-memory copy.
         reloadConfig();
-        getConfig().options().copyDefaults();
+        getConfig().options().copyDefaults(true);
         saveConfig();
         String message = ChatColor.translateAlternateColorCodes('&',"&f[&6&lBlocksToCommand&r&f] &8Deactivated correctly");
         System.out.println(message);

@@ -4,6 +4,15 @@ package org.bukkit.command;
 public class PluginCommand extends Command {
     private CommandExecutor executor;
     private TabCompleter completer;
+    private final String usage;
+
+    public PluginCommand(String usage) {
+        this.usage = usage;
+    }
+
+    public String getUsage() {
+        return usage;
+    }
 
     public CommandExecutor getExecutor() {
         return executor;

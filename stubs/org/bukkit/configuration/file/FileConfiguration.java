@@ -10,7 +10,7 @@ import java.util.Map;
 public abstract class FileConfiguration {
     protected final Map<String, Object> root = new LinkedHashMap<>();
     private final FileConfigurationOptions options = new FileConfigurationOptions();
-    private FileConfiguration defaults;
+    protected FileConfiguration defaults;
 
     public abstract void save(File file) throws IOException;
 

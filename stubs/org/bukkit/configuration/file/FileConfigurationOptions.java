@@ -7,4 +7,9 @@ public class FileConfigurationOptions {
     public boolean copyDefaults() {
         return copyDefaults;
     }
+
+    public FileConfigurationOptions copyDefaults(boolean value) {
+        copyDefaults = value;
+        return this;
+    }
 }

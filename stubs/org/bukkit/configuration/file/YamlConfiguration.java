@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.Reader;
 import java.io.Writer;
 import java.nio.file.Files;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.yaml.snakeyaml.DumperOptions;
@@ -32,13 +33,18 @@ public class YamlConfiguration extends FileConfiguration {
         return configuration;
     }
 
+    /** Writes the values; with copyDefaults on, the defaults' keys missing here are written too. */
     @Override
     public void save(File file) throws IOException {
+        Map<String, Object> values = new LinkedHashMap<>(root);
+        if (options().copyDefaults() && defaults != null) {
+            defaults.root.forEach(values::putIfAbsent);
+        }
         DumperOptions options = new DumperOptions();
         options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
         file.getAbsoluteFile().getParentFile().mkdirs();
         try (Writer writer = Files.newBufferedWriter(file.toPath())) {
-            new Yaml(options).dump(root, writer);
+            new Yaml(options).dump(values, writer);
         }
     }
 }
