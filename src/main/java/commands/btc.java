@@ -45,25 +45,25 @@ public class btc implements CommandExecutor   {
             try {   //Try & execute proccess
                 //Coordinate 1 proccesser
                 String coordinate1string = args[0];     //Add first coordinate
-                String[] coordinate1string2 = coordinate1string.split(",");     //Split by comma
+                String[] coordinate1parts = coordinate1string.split(",");     //Split by comma
                 ArrayList<Integer> coordinate1int = new ArrayList<Integer>();   //Create a ArrayList of integer type
-                for (int i = 0; i < Math.max(3, coordinate1string2.length); i++) {   //Loop to integer type to ArrayList
-                    coordinate1int.add(Integer.valueOf(coordinate1string2[i]));
+                for (int i = 0; i < Math.max(3, coordinate1parts.length); i++) {   //Loop to integer type to ArrayList
+                    coordinate1int.add(Integer.valueOf(coordinate1parts[i]));
                 }
 
                 try {   //Try execute proccess
                     //Coordinate 2 proccesser
                     String coordinate2string = args[1];     //Add second coordinate
-                    String[] coordinate2string2 = coordinate2string.split(",");     //Split by comma
+                    String[] coordinate2parts = coordinate2string.split(",");     //Split by comma
                     ArrayList<Integer> coordinate2int = new ArrayList<Integer>();   //Create a ArrayList of integer type
-                    for (int i = 0; i < Math.max(3, coordinate2string2.length); i++) {   //Loop to integer type to ArrayList
-                        coordinate2int.add(Integer.valueOf(coordinate2string2[i]));
+                    for (int i = 0; i < Math.max(3, coordinate2parts.length); i++) {   //Loop to integer type to ArrayList
+                        coordinate2int.add(Integer.valueOf(coordinate2parts[i]));
                     }
 
 
                     try {   //Try to catch invalid delaytick insert
-                        Integer numberx = Integer.valueOf(args[2]);
-                        if(numberx <= 0){
+                        Integer delaytickNumber = Integer.valueOf(args[2]);
+                        if(delaytickNumber <= 0){
                             player.sendMessage(ChatColorU("Delaytick must be greater than 0"));
                             return true;
                         }
@@ -120,13 +120,13 @@ public class btc implements CommandExecutor   {
 
                             //Declare folders, files & configuration of the file
                             //Declare folder(s)
-                            File commands1 = new File(Bukkit.getServer().getPluginManager().getPlugin("BlocksToCommand").getDataFolder(), File.separator + "Commands");
+                            File commandsFolder = new File(Bukkit.getServer().getPluginManager().getPlugin("BlocksToCommand").getDataFolder(), File.separator + "Commands");
                             //Declare file(s)
-                            String date = format.format(now); //Save today hour
-                            date = date.replace(":","");    //Remove the colons
+                            String time = format.format(now); //Save today hour
+                            time = time.replace(":","");    //Remove the colons
                             // The file name is the hour, minute and second on a 24-hour clock, so
                             // two runs in the same second write to the same file.
-                            File file = new File(commands1, File.separator + date + ".yml");       //Select owner folder & declare the file name
+                            File file = new File(commandsFolder, File.separator + time + ".yml");       //Select owner folder & declare the file name
                             // Loading an existing file keeps its other keys; only the
                             // playerCommands list below is replaced.
                             YamlConfiguration configuration = YamlConfiguration.loadConfiguration(file);    //Loads the file into the configuration
@@ -144,25 +144,25 @@ public class btc implements CommandExecutor   {
                                         String block = location.getBlock().getBlockData().getAsString();
 
                                         //Get the block position relative to our player
-                                        String realx = String.valueOf(x - playerx);
-                                        String realy = String.valueOf(y - playery);
-                                        String realz = String.valueOf(z - playerz);
+                                        String relativex = String.valueOf(x - playerx);
+                                        String relativey = String.valueOf(y - playery);
+                                        String relativez = String.valueOf(z - playerz);
 
                                         //Prefix non-negative offsets with a plus sign
-                                        if(Integer.valueOf(realx) >= 0){
-                                            realx = "+" + realx;
+                                        if(Integer.valueOf(relativex) >= 0){
+                                            relativex = "+" + relativex;
                                         }
-                                        if(Integer.valueOf(realy) >= 0){
-                                            realy = "+" + realy;
+                                        if(Integer.valueOf(relativey) >= 0){
+                                            relativey = "+" + relativey;
                                         }
-                                        if(Integer.valueOf(realz) >= 0){
-                                            realz = "+" + realz;
+                                        if(Integer.valueOf(relativez) >= 0){
+                                            relativez = "+" + relativez;
                                         }
 
                                         //Paste air only when copyair is enabled
                                         if (material == Material.AIR){
                                             if (copyair){
-                                                commandsArrayList.add("execute at %player% run setblock %block_x_int%"+realx+" %block_y_int%"+realy+" %block_z_int%"+realz+" "+block);
+                                                commandsArrayList.add("execute at %player% run setblock %block_x_int%"+relativex+" %block_y_int%"+relativey+" %block_z_int%"+relativez+" "+block);
                                                 if (plugin.getConfig().getString("BlockSounds").equals("true")) {
                                                     Random r = new Random();
                                                     // Picks index 0 or 1, one of the two place sounds.
@@ -174,7 +174,7 @@ public class btc implements CommandExecutor   {
                                                 commandsArrayList.add(delaytick);
                                             }
                                         }else{
-                                            commandsArrayList.add("execute at %player% run setblock %block_x_int%"+realx+" %block_y_int%"+realy+" %block_z_int%"+realz+" "+block);
+                                            commandsArrayList.add("execute at %player% run setblock %block_x_int%"+relativex+" %block_y_int%"+relativey+" %block_z_int%"+relativez+" "+block);
                                             if (plugin.getConfig().getString("BlockSounds").equals("true")){
                                                 Random r = new Random();
                                                 int randomNumber = r.nextInt(2)+0;
