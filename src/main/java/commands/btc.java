@@ -166,7 +166,7 @@ public class btc implements CommandExecutor   {
                                                 if (plugin.getConfig().getString("BlockSounds").equals("true")) {
                                                     Random r = new Random();
                                                     // Picks index 0 or 1, one of the two place sounds.
-                                                    int randomNumber = r.nextInt(2) + 0;
+                                                    int randomNumber = r.nextInt(2);
                                                     commandsArrayList.add(soundsArrayList.get(randomNumber));
                                                 }
                                                 // Every setblock is followed by one delay entry, so
@@ -177,7 +177,7 @@ public class btc implements CommandExecutor   {
                                             commandsArrayList.add("execute at %player% run setblock %block_x_int%"+relativex+" %block_y_int%"+relativey+" %block_z_int%"+relativez+" "+block);
                                             if (plugin.getConfig().getString("BlockSounds").equals("true")){
                                                 Random r = new Random();
-                                                int randomNumber = r.nextInt(2)+0;
+                                                int randomNumber = r.nextInt(2);
                                                 commandsArrayList.add(soundsArrayList.get(randomNumber));
                                             }
                                             commandsArrayList.add(delaytick);
