@@ -20,7 +20,7 @@ public class btcCompleter implements TabCompleter {
         if(args.length == 1){
             options.add("reload");
         }
-        if(sender instanceof Player && (args.length == 1 | args.length == 2)){   //Player own block position
+        if(sender instanceof Player && (args.length == 1 || args.length == 2)){   //Player own block position
             Location location = ((Player) sender).getLocation();
             options.add(location.getBlockX()+","+location.getBlockY()+","+location.getBlockZ());
         }
